@@ -1,0 +1,27 @@
+package com.example.module_hp_yin_pin_jian_ji.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.module_hp_yin_pin_jian_ji.R;
+import com.example.module_hp_yin_pin_jian_ji.entity.FwAudioFileModel;
+
+/**
+ * Binds one FwAudioFileModel row: name, modified time, size and duration, all preformatted
+ * strings; the file path is not shown.
+ */
+public class HpYpjjBianShengAdapter extends BaseQuickAdapter<FwAudioFileModel, BaseViewHolder> {
+
+    public HpYpjjBianShengAdapter() {
+        super(R.layout.item_hp_ypjj_bian_sheng_list);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, FwAudioFileModel o) {
+        baseViewHolder.setText(R.id.name,o.getFileName());
+        baseViewHolder.setText(R.id.dateTime,o.getDateTime());
+        baseViewHolder.setText(R.id.fileSize,o.getFileSize());
+        baseViewHolder.setText(R.id.audioDuration,o.getAudioDuration());
+    }
+}
