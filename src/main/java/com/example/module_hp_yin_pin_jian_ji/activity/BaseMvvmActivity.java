@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.module_hp_yin_pin_jian_ji.util.BaseUtils;
+import com.torvato.lib_jtkj_common.utils.BaseUtils;
 
 import java.lang.reflect.ParameterizedType;
 

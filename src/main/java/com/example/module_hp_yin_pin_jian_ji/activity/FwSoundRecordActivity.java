@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class FwSoundRecordActivity extends com.torvato.lib_jtkj_common.activity.BaseMvvmActivity<ActivityFwSoundRecordBinding, BaseViewModel> {
+public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecordBinding, BaseViewModel> {
 
 	private String voicePath;
 	enum RecordStatus {

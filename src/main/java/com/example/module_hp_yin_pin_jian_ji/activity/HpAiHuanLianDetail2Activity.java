@@ -11,9 +11,9 @@ import android.view.WindowManager;
 
 import com.example.module_hp_yin_pin_jian_ji.R;
 import com.example.module_hp_yin_pin_jian_ji.databinding.ActivityHpAiHuanLianDetail2Binding;
-import com.example.module_hp_yin_pin_jian_ji.util.BaseUtils;
+import com.torvato.lib_jtkj_common.utils.BaseUtils;
 import com.example.module_hp_yin_pin_jian_ji.util.MmkvUtils;
-import com.example.module_hp_yin_pin_jian_ji.viewModel.BaseViewModel;
+import com.torvato.lib_jtkj_common.viewModel.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.JtXXPermissions;
 import com.torvato.lib_jtkj_common.utils.BaseLoadProgressDialog;

@@ -12,10 +12,10 @@ import android.webkit.WebViewClient;
 
 import com.example.module_hp_yin_pin_jian_ji.R;
 import com.example.module_hp_yin_pin_jian_ji.databinding.ActivityHpAudioExtractBinding;
-import com.example.module_hp_yin_pin_jian_ji.util.BaseUtils;
+import com.torvato.lib_jtkj_common.utils.BaseUtils;
 import com.example.module_hp_yin_pin_jian_ji.util.HpAudioRingUtil;
 import com.example.module_hp_yin_pin_jian_ji.util.VideoUrlParser;
-import com.example.module_hp_yin_pin_jian_ji.viewModel.BaseViewModel;
+import com.torvato.lib_jtkj_common.viewModel.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_jtkj_common.utils.BaseLoadProgressDialog;
 import com.hjq.toast.Toaster;

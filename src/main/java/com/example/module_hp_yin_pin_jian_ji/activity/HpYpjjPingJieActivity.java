@@ -18,7 +18,6 @@ import com.example.module_hp_yin_pin_jian_ji.util.AudioUtil;
 import com.example.module_hp_yin_pin_jian_ji.util.ConversionUtils;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.GlideEngine;
-import com.torvato.lib_jtkj_common.activity.BaseMvvmActivity;
 import com.torvato.lib_jtkj_common.utils.BaseUtils;
 import com.torvato.lib_jtkj_common.viewModel.BaseViewModel;
 import com.hjq.toast.Toaster;

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.module_hp_yin_pin_jian_ji.R;
 import com.example.module_hp_yin_pin_jian_ji.databinding.ActivityHpYpjjPlayBinding;
 import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil;
-import com.torvato.lib_jtkj_common.activity.BaseMvvmActivity;
 import com.torvato.lib_jtkj_common.utils.BaseCommonDialog;
 import com.torvato.lib_jtkj_common.utils.BaseUtils;
 import com.torvato.lib_jtkj_common.utils.DownBitmap;

@@ -23,7 +23,6 @@ import com.example.module_hp_yin_pin_jian_ji.databinding.ActivityHpYpjjTiQuBindi
 import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.GlideEngine;
-import com.torvato.lib_jtkj_common.activity.BaseMvvmActivity;
 import com.torvato.lib_jtkj_common.utils.BaseUtils;
 import com.torvato.lib_jtkj_common.utils.DownBitmap;
 import com.torvato.lib_jtkj_common.viewModel.BaseViewModel;

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvato.lib_base.constant.AppConfig
 import com.torvato.lib_base.constant.GlobalUserInfo
-import com.torvato.lib_base.fragment.BaseMvvmFragment
-import com.torvato.lib_base.model.BaseViewModel
+import com.torvato.lib_jtkj_common.fragment.BaseMvvmFragment
+import com.torvato.lib_jtkj_common.viewModel.BaseViewModel
 import com.torvato.lib_base.utils.AdUtils
 import com.torvato.lib_jtkj_common.utils.BaseCommonDialog
 import com.torvato.lib_jtkj_common.utils.BaseLoadProgressDialog

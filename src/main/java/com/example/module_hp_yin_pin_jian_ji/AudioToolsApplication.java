@@ -1,0 +1,16 @@
+package com.example.module_hp_yin_pin_jian_ji;
+
+import android.app.Application;
+
+import com.hjq.toast.Toaster;
+
+/**
+ * Starts, once, what the code uses without a context.
+ */
+public class AudioToolsApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Toaster.init(this);
+    }
+}
