@@ -4,7 +4,7 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int music_rotate_anim1 = 2130772044;
+    public static int music_rotate_anim1 = 2130837580;
 
     private anim() {}
   }

@@ -15,6 +15,7 @@ public class HpYpjjBianShengAdapter extends BaseQuickAdapter<FwAudioFileModel, B
 
     public HpYpjjBianShengAdapter() {
         super(R.layout.item_hp_ypjj_bian_sheng_list);
+        addChildClickViewIds(R.id.item_chunk_rm);
     }
 
     @Override

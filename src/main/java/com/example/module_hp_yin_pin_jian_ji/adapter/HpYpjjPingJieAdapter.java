@@ -15,6 +15,7 @@ public class HpYpjjPingJieAdapter extends BaseQuickAdapter<FwAudioFileModel, Bas
 
     public HpYpjjPingJieAdapter() {
         super(R.layout.item_hp_ypjj_ping_jie_list);
+        addChildClickViewIds(R.id.item_chunk_rm);
     }
 
     @Override

@@ -1,16 +1,34 @@
 package com.torvato.lib_jtkj_common.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
 
 /**
  * Small helpers shared by the screens.
  */
 public class BaseUtils {
 
+    private static long lastClickTime;
+
     /**
      * 设置状态栏颜色
      */
     public static void setStatusBar(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
+    }
+
+    /**
+     * 快速双击: true when the previous call was less than a second ago.
+     */
+    public static boolean isFastDoubleClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = lastClickTime != 0 && now - lastClickTime < 1000;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }
