@@ -10,6 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.torvato.lib_jtkj_common.utils.BaseUtils;
 
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -42,6 +43,8 @@ public final class TestMedia {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(BaseUtils.class, "lastClickTime", 0L);
+        // As on a phone, the public folders lie in external storage, e.g. /sdcard/Download.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
                 (int) (probeSeconds(ReflectionHelpers.getField(source, "dataSource")) * 1000), 0));

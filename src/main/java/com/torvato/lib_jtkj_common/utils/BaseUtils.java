@@ -3,6 +3,7 @@ package com.torvato.lib_jtkj_common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.WindowManager;
 
 /**
  * Small helpers shared by the screens.
@@ -16,6 +17,13 @@ public class BaseUtils {
      */
     public static void setStatusBar(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
+    }
+
+    /**
+     * 透明状态栏: the content is drawn under a see-through status bar.
+     */
+    public static void setStatusBarLucency(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     /**
