@@ -2,6 +2,7 @@ package com.example.module_hp_yin_pin_jian_ji;
 
 import android.app.Application;
 
+import com.example.module_hp_yin_pin_jian_ji.util.MmkvUtils;
 import com.hjq.toast.Toaster;
 
 /**
@@ -12,5 +13,6 @@ public class AudioToolsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Toaster.init(this);
+        MmkvUtils.init(this);
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.example.module_hp_yin_pin_jian_ji.util.HpAudioRingUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import parseapi.ParseApiServer;
+
 /**
  * Starts the app under Robolectric, as the launcher would, and saves a screenshot of the screen
  * under target/. Run it with: mvn -q test -Dtest=AppRunner [-Dactivity=fully.qualified.Activity]
@@ -28,6 +32,14 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        // The link parse services are reached through the local stand-in, which serves the videos
+        // in target/videos.
+        File videos = new File("target/videos");
+        videos.mkdirs();
+        ParseApiServer server = ParseApiServer.start(videos);
+        HpAudioRingUtil.parseUrl = server.url("/api/videoparse2?url=");
+        HpAudioRingUtil.fallbackParseUrl = server.url("/api/video_parse");
+
         String name = System.getProperty("activity");
         if (name == null || name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

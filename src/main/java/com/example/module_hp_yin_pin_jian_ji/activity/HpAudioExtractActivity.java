@@ -100,7 +100,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
             // The dialog is shown only after a link has been extracted; when no link is found only
             // a log line is written and no toast appears.
             loadDialog.show();
-            String urlStr = "https://api.yyy001.com/api/videoparse2?url=" + videoLink;
+            String urlStr = HpAudioRingUtil.parseUrl + videoLink;
 
             // 创建请求对象
             Request request = new Request.Builder()
@@ -394,7 +394,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
 
             // 创建请求对象
             Request request = new Request.Builder()
-                    .url("https://www.52api.cn/api/video_parse?key=YOUR_API_KEY")
+                    .url(HpAudioRingUtil.fallbackParseUrl)
                     .post(formBody)
                     .build();
             // 发起异步请求
