@@ -72,4 +72,19 @@ public class AudioUtil {
     public static String[] transformAudio(String input, String output) {
         return new String[]{"ffmpeg", "-y", "-i", input, "-vn", output};
     }
+
+    /**
+     * 剪切: the part from start to end, in seconds.
+     */
+    public static String[] cutAudio(String input, double start, double end, String output) {
+        return new String[]{"ffmpeg", "-y", "-i", input, "-ss", String.valueOf(start),
+                "-to", String.valueOf(end), "-vn", output};
+    }
+
+    /**
+     * 波形: the audio as raw 16-bit mono samples at 8 kHz, for drawing.
+     */
+    public static String[] toPcm(String input, String output) {
+        return new String[]{"ffmpeg", "-y", "-i", input, "-ac", "1", "-ar", "8000", "-f", "s16le", output};
+    }
 }
