@@ -55,7 +55,7 @@ res+=(-S "$T/library-ids/res")
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
     -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
     -I "$FRAMEWORK" -I "$T/newer-attrs.apk" \
     -F "$T/resources.ap_" -J "$T/generated-sources/r" \
