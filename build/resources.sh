@@ -33,10 +33,13 @@ done
 res=(-S src/main/res)
 packages=com.torvato.module_home
 for aar in "$T"/aar/*/; do
-    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$T/classes" -x 'META-INF/*'
+    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$T/classes"
     for jar in "$aar"libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
     done
+    # The old support library is there for ARouter's calls to ActivityCompat; its resources
+    # clash with androidx's and nothing here uses them.
+    case "$(basename "$aar")" in support-*) continue ;; esac
     [ -d "$aar/res" ] && res+=(-S "$aar/res")
     if [ -s "$aar/R.txt" ]; then
         packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)"

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.example.module_hp_yin_pin_jian_ji.DataBinderMapperImpl());
+    addMapper(new com.torvato.module_home.DataBinderMapperImpl());
   }
 }

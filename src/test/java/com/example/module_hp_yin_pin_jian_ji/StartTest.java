@@ -3,9 +3,11 @@ package com.example.module_hp_yin_pin_jian_ji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import android.content.Intent;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvato.module_home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @Test
-    public void launcherStartsWithItsLayout() {
+    public void theLauncherStartsWithTheTools() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AudioToolsApplication);
-        HpAudioJianJiMainActivity activity = Robolectric.buildActivity(HpAudioJianJiMainActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(ConstraintLayout.class, content.getChildAt(0).getClass());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, 0).get(0).activityInfo.name;
+        assertEquals(HomeActivity.class.getName(), launcher);
+
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("tools").isVisible());
+        assertTrue(home.findViewById(R.id.wlBtn).isShown());
     }
 }
