@@ -19,6 +19,7 @@ cat > "$T/newer-attrs/res/values/attrs.xml" <<'XML'
 </resources>
 XML
 aapt package -f -x -M "$T/newer-attrs/AndroidManifest.xml" -S "$T/newer-attrs/res" -F "$T/newer-attrs.apk"
+# Linking against both prints a warning for each use of the newer attribute; the log keeps them.
 
 for file in "$T"/aar/*.aar; do
     dir="${file%.aar}"
@@ -62,4 +63,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
     -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
     -I "$FRAMEWORK" -I "$T/newer-attrs.apk" \
     -F "$T/resources.ap_" -J "$T/generated-sources/r" \
-    --custom-package com.example.module_video_ring --extra-packages "$packages"
+    --custom-package com.example.module_video_ring --extra-packages "$packages" \
+    2> "$T/aapt.log" || { cat "$T/aapt.log" >&2; exit 1; }

@@ -77,26 +77,14 @@ public class AudioEditTest {
 
     @Test
     public void anEmptyOrReversedRangeIsNotCut() {
-        EditText start = activity.findViewById(R.id.toed1);
-        EditText end = activity.findViewById(R.id.toed2);
-        start.setText("3");
-        end.setText("1");
-        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请选择正确的剪切范围", ShadowToast.getTextOfLatestToast());
-
-        ShadowToast.reset();
-        start.setText("1");
-        end.setText("");
-        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请选择正确的剪切范围", ShadowToast.getTextOfLatestToast());
-
-        ShadowToast.reset();
-        end.setText("9");
-        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请选择正确的剪切范围", ShadowToast.getTextOfLatestToast());
+        for (String[] range : new String[][]{{"3", "1"}, {"1", ""}, {"1", "9"}}) {
+            ShadowToast.reset();
+            ((EditText) activity.findViewById(R.id.toed1)).setText(range[0]);
+            ((EditText) activity.findViewById(R.id.toed2)).setText(range[1]);
+            activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("请选择正确的剪切范围", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Taps the action whose icon this is; the bound layout around it carries the action. */

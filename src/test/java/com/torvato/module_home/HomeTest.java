@@ -102,6 +102,11 @@ public class HomeTest {
         frames();
         assertTrue(screen.texts().containsAll(java.util.List.of("¥68.0立即开通", "（已省¥130.00）")));
 
+        screen.click("购买须知");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(AppConfig.USER_PROTOCOL_URL,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+
         screen.click("立即开通");
         assertTrue(viewModel.isLoading());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
