@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.torvato.lib_base.activity.SettingActivity;
 import com.torvato.lib_base.activity.UserActivity;
 import com.torvato.lib_base.activity.WebViewActivity;
@@ -27,6 +29,7 @@ import com.torvato.module_home.model.MemberViewModel;
 import com.torvato.module_home.model.PayType;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +38,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    /**
+     * ARouter keeps its start (the application it starts pages from) in static fields, which
+     * outlive the application of an earlier test here; each test starts it again, as a new process
+     * would.
+     */
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getApplication(), "initRouter");
+    }
 
     @After
     public void tearDown() {
