@@ -19,7 +19,6 @@ cat > "$T/newer-attrs/res/values/attrs.xml" <<'XML'
 </resources>
 XML
 aapt package -f -x -M "$T/newer-attrs/AndroidManifest.xml" -S "$T/newer-attrs/res" -F "$T/newer-attrs.apk"
-# Linking against both prints a warning for each use of the newer attribute; the log keeps them.
 
 for file in "$T"/aar/*.aar; do
     dir="${file%.aar}"
@@ -57,6 +56,8 @@ mkdir -p "$T/library-ids/res/values"
 } > "$T/library-ids/res/values/ids.xml"
 res+=(-S "$T/library-ids/res")
 
+# Linking against both framework packages prints a warning for each use of the newer attribute;
+# target/aapt.log keeps them, and is shown when the link fails.
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \

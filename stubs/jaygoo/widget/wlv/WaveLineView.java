@@ -41,10 +41,6 @@ public class WaveLineView extends View {
         invalidate();
     }
 
-    public boolean isRunning() {
-        return animating;
-    }
-
     public void onResume() {
         if (resumeOnShow) {
             resumeOnShow = false;

@@ -16,7 +16,7 @@ public class HpAudioRingUtil {
     /** The fallback parse API, which takes the link as a form field. */
     public static String fallbackParseUrl = "https://www.52api.cn/api/video_parse?key=YOUR_API_KEY";
 
-    /** The signed parse API; timestamp and sign are appended. */
+    /** The signed parse API of the extract screen's submitTask; timestamp and sign are appended. */
     public static String apiurl = "https://api.spapi.cn/api/parse?";
 
     /** Cookie and user agent of the parse page, sent with the signed request. */
