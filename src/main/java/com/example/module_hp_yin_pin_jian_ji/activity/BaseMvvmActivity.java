@@ -89,13 +89,18 @@ public abstract class BaseMvvmActivity<T extends ViewDataBinding, X extends View
     }
 
     public void showToastSync(String message){
-        // Lets a thread without a Looper create a Toast. Looper.loop() runs this thread's message
-        // loop and returns only when that looper quits.
-        if (Looper.myLooper() == null) {
+        // Lets a thread without a Looper create a Toast. The looper prepared here quits once the
+        // messages already queued have run, so Looper.loop() returns; a thread that has a looper
+        // (the main thread among them) only shows the toast.
+        boolean prepared = Looper.myLooper() == null;
+        if (prepared) {
             Looper.prepare();
         }
         Toast.makeText(mContext,message,Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        if (prepared) {
+            Looper.myLooper().quitSafely();
+            Looper.loop();
+        }
     }
 
     /**

@@ -246,7 +246,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
                 .setOnAudioChunkPulledListener(new PullTransport.OnAudioChunkPulledListener() {
                     @Override
                     public void onAudioChunkPulled(AudioChunk audioChunk) {
-                        Log.d("数据监听", "最大值 : ${audioChunk.maxAmplitude()} ");
+                        Log.d("数据监听", "最大值 : " + audioChunk.maxAmplitude());
                         // Dividing by 200 maps amplitude to a scale offset: 60 gives 0.3, so the
                         // icon grows to 1.3x. Peaks above 100 exceed 0.5 and are ignored.
                         animateVoice((float) (audioChunk.maxAmplitude() / 200.0));
@@ -286,7 +286,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
         // same path.
         String fileName = "录音_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
         String dirPath = Environment.getExternalStorageDirectory().toString() + "/Download/";
-        String filePath = dirPath + fileName + ".mp3";
+        String filePath = dirPath + fileName + ".wav";
         Log.d("maple_log", "filePath: " + filePath);
         return filePath;
     }
@@ -308,6 +308,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
             // 删除文件
             if (file.delete()) {
                 System.out.println("文件删除成功");
+                return true;
             } else {
                 System.out.println("文件删除失败");
             }
@@ -331,6 +332,11 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
 	@Override
 	protected void onDestroy() {
         super.onDestroy();
+        // A recording still running or paused when the screen closes ends here, so the
+        // microphone and the file are released.
+        if (recorder != null) {
+            recorder.stopRecording();
+        }
         binding.waveLineView.release();
         AdUtils.INSTANCE.destroyBannerAd();
     }

@@ -45,7 +45,6 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
     private int millisecond;
 
     public static String sdPath = "";//下载文件地址
-    private int actionType = 0;//操作类型 1下载，3.音频提取
     private boolean isYpClick = false;
 
     private BaseLoadProgressDialog loadDialog;
@@ -231,10 +230,9 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
         JtXXPermissions.INSTANCE.requestPermission(this, "", permissionList, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // Set before the thread starts because the thread reads actionType to choose
-                // between download and extraction. Both buttons share this one field.
-                actionType = type;
-                new HpAiHuanLianDetail2Activity.DownFileThread().start();//另起线程下载
+                // Each thread keeps the action of its own tap, so a second tap while a download
+                // runs changes nothing for the first.
+                new HpAiHuanLianDetail2Activity.DownFileThread(type).start();//另起线程下载
                 return null;
             }
         });
@@ -261,6 +259,12 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
      * 下载文件
      */
     class DownFileThread extends Thread {
+        private final int actionType;//操作类型 1下载，3.音频提取
+
+        DownFileThread(int actionType) {
+            this.actionType = actionType;
+        }
+
         @Override
         public void run() {
             HttpDownloader hd = new HttpDownloader();

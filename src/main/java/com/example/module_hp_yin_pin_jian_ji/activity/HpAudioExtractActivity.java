@@ -113,12 +113,14 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                 public void onFailure(Call call, IOException e) {
                     // 请求失败处理
                     Log.e(TAG, "请求失败", e);
+                    ByTask();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // A non-2xx status falls back to ByTask, the second parser. A network failure
-                    // in onFailure above only logs, and ByTask is not tried.
+                    // A non-2xx status, like a network failure in onFailure above, an answer that
+                    // is not JSON or a body that can't be read, falls back to ByTask, the second
+                    // parser.
                     if (!response.isSuccessful()) {
                         Log.e(TAG, "请求失败，状态码: " + response.code());
                         ByTask();
@@ -137,12 +139,14 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                                     handleResult(jsonObject);
                                 } catch (Exception e) {
                                     Log.e(TAG, "解析JSON失败", e);
+                                    ByTask();
                                 }
                             }
 
                         });
                     } catch (IOException e) {
                         Log.e(TAG, "读取响应数据失败", e);
+                        ByTask();
                     }finally {
                         // 确保释放 Response 资源
                         response.close();
@@ -238,6 +242,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                 WebView webview = new WebView(binding.extractWv.getContext());
                 // Get the default user-agent string
                 String defaultUserAgent = webview.getSettings().getUserAgentString();
+                webview.destroy();
                 HpAudioRingUtil.cookie = cookieStr;
                 HpAudioRingUtil.userAgent = defaultUserAgent;
                 super.onPageFinished(view, url);
@@ -377,8 +382,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
     /**
      * This is the fallback parser. It uses a different response schema: a top-level "code" and the
      * fields data.work_title and data.work_url. The link is extracted again from the current text
-     * of the input box. A network failure or a non-2xx status only logs, so no toast is shown on
-     * those paths.
+     * of the input box. When it fails too, the dialog closes with a toast.
      */
     private void ByTask() {
         OkHttpClient client = new OkHttpClient();
@@ -403,11 +407,15 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                 public void onFailure(Call call, IOException e) {
                     // 请求失败处理
                     Log.e(TAG, "请求失败", e);
+                    loadDialog.dismiss();
+                    Toaster.show("解析失败，请检查链接是否正确");
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (!response.isSuccessful()) {
                         Log.e(TAG, "请求失败，状态码: " + response.code());
+                        loadDialog.dismiss();
+                        Toaster.show("解析失败，请检查链接是否正确");
                         return;
                     }
 
@@ -453,12 +461,16 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                                     }
                                 } catch (Exception e) {
                                     Log.e(TAG, "解析JSON失败", e);
+                                    loadDialog.dismiss();
+                                    Toaster.show("解析失败，请检查链接是否正确");
                                 }
                             }
 
                         });
                     } catch (IOException e) {
                         Log.e(TAG, "读取响应数据失败", e);
+                        loadDialog.dismiss();
+                        Toaster.show("解析失败，请检查链接是否正确");
                     }finally {
                         // 确保释放 Response 资源
                         response.close();

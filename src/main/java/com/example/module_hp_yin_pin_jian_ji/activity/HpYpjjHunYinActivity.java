@@ -185,16 +185,18 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
 
                             // 获取音频文件的时长
                             MediaPlayer mp = new MediaPlayer();
-                            // prepare() runs synchronously to read the duration. An IOException is
-                            // rethrown unchecked, which ends the loop and drops the whole result.
+                            // prepare() runs synchronously to read the duration. A file the player
+                            // can't read is left out of the list.
                             try {
                                 mp.setDataSource(mp3File.getAbsolutePath());
                                 mp.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mp.release();
+                                continue;
                             }
                             // The value is in milliseconds and is formatted below for display.
                             int duration = mp.getDuration(); // 获取音频文件的时长
+                            mp.release();
 
                             long lastModified = mp3File.lastModified();
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

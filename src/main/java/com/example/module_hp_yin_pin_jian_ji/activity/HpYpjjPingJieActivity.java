@@ -53,6 +53,10 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
      * Holds the output path of the latest merge for the success toast.
      */
     private static String outputFile;
+    /**
+     * Kept in a field so onDestroy can dispose it and stop further callbacks.
+     */
+    MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
     @Override
     protected int initLayout() {
@@ -153,14 +157,16 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
                             MediaPlayer mp = new MediaPlayer();
                             try {
                                 mp.setDataSource(mp3File.getAbsolutePath());
-                                // prepare() runs synchronously to read the duration. An
-                                // IOException is rethrown unchecked and drops the whole result.
+                                // prepare() runs synchronously to read the duration. A file the
+                                // player can't read is left out of the list.
                                 mp.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mp.release();
+                                continue;
                             }
                             // The value is in milliseconds and is formatted below for display.
                             int duration = mp.getDuration(); // 获取音频文件的时长
+                            mp.release();
 
                             long lastModified = mp3File.lastModified();
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -198,8 +204,17 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         // Every selected path is passed, unlike the mix screen, which uses only two.
         String[] commend = AudioUtil.buildMergeCommand(filePaths, outputFile);
 
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(commend).subscribe(myRxFFmpegSubscriber);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This is null until a merge has been started.
+        if (myRxFFmpegSubscriber != null) {
+            myRxFFmpegSubscriber.dispose();
+        }
     }
 
     /**

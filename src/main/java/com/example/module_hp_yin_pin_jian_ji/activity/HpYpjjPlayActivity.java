@@ -36,7 +36,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -158,7 +157,10 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<ActivityHpYpjjPlayBindi
                                             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                                 if (allGranted) {
                                                     File file = new File(audioFileUrl);
-                                                    file.delete();
+                                                    if (!file.delete()) {
+                                                        Toaster.show("删除失败");
+                                                        return;
+                                                    }
                                                     // Finishing runs onDestroy, which stops and releases
                                                     // the player and cancels the repeating task.
                                                     finish();
@@ -258,8 +260,6 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<ActivityHpYpjjPlayBindi
         File file = new File(filePath);
         String savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
-        String name = String.valueOf(Calendar.getInstance().getTimeInMillis());
-
         // The copy keeps the source file name in public Downloads. FileOutputStream truncates any
         // existing file of that name.
         File toDestFilePath = new File(savePath, file.getName());
@@ -278,11 +278,12 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<ActivityHpYpjjPlayBindi
             DownBitmap.succeedDialog(mContext, Environment.DIRECTORY_DOWNLOADS);
             //发送系统广播，通知媒体库扫描文件
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(new File((savePath + "/" + name + ".mp3")));
+            Uri uri = Uri.fromFile(toDestFilePath);
             intent.setData(uri);
             mContext.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toaster.show("保存失败");
         } finally {
             try {
                 if (stream != null) stream.close();

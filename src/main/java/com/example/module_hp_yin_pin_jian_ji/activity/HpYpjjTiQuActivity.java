@@ -257,6 +257,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
             startRepeatedTask();
         } catch (Exception e) {
             e.printStackTrace();
+            Toaster.show("提取音频失败");
         }
     }
 
@@ -299,6 +300,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toaster.show("保存失败");
         } finally {
             try {
                 if (inputStream != null) {

@@ -56,6 +56,10 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
     private HpYpjjGeShiAdapter hpYpjjGeShiAdapter;
     private List<Integer> mGsDataList;
     /**
+     * Kept in a field so onDestroy can dispose it and stop further callbacks.
+     */
+    MyRxFFmpegSubscriber myRxFFmpegSubscriber;
+    /**
      * Static so the static nested subscriber can reach them; each mergeAudioFiles call overwrites
      * both, so only the latest run is tracked.
      */
@@ -156,16 +160,14 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
     }
 
     /**
-     * Requests media read permissions, then opens the audio picker from the granted callback.
+     * Requests audio read permission, then opens the audio picker from the granted callback.
      */
     private void getPermission() {
         ArrayList<String> pmstr = new ArrayList<String>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pmstr.add(Manifest.permission.READ_MEDIA_IMAGES);
-            pmstr.add(Manifest.permission.READ_MEDIA_VIDEO);
+            pmstr.add(Manifest.permission.READ_MEDIA_AUDIO);
         } else {
-            pmstr.add(Manifest.permission.READ_MEDIA_IMAGES);
-            pmstr.add(Manifest.permission.READ_MEDIA_VIDEO);
+            pmstr.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         JtXXPermissions.INSTANCE.requestPermission(mContext, "", pmstr, new Function0<Unit>() {
@@ -197,15 +199,17 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                         for (int i = 0; i < result.size(); i++) {
                             File ad = new File(result.get(i).getRealPath());
                             // Prepared synchronously only to read the duration, which getDuration
-                            // returns in milliseconds.
+                            // returns in milliseconds. A file the player can't read is left out.
                             MediaPlayer mediaPlayer = new MediaPlayer(); // 创建MediaPlayer对象
                             try {
                                 mediaPlayer.setDataSource(ad.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                continue;
                             }
                             int duration = mediaPlayer.getDuration(); // 获取音频时长（毫秒）
+                            mediaPlayer.release();
                             long fileLastModified = ad.lastModified(); // 文件最后修改时间（毫秒）
                             // 格式化时间
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -240,13 +244,17 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
         outputFile = AudioUtil.getOutputFile("转换", HpFileUtil.geShi[hpYpjjGeShiAdapter.position]).getAbsolutePath();
         // Only the first picked file is converted.
         String[] cmd = AudioUtil.transformAudio(fileList.get(0).getFilePath(), outputFile);
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(cmd).subscribe(myRxFFmpegSubscriber);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // This is null until a conversion has been started.
+        if (myRxFFmpegSubscriber != null) {
+            myRxFFmpegSubscriber.dispose();
+        }
         AdUtils.INSTANCE.destroyBannerAd(); // 销毁广告
     }
 

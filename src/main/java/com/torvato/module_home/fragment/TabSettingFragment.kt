@@ -128,6 +128,8 @@ class TabSettingFragment : BaseMvvmFragment<HomeFragmentTabSettingBinding, BaseV
                         override fun run() {
                             dialog1.dismiss();
                             Toaster.show("删除成功");
+                            // Ends the timer's thread once its one task has run.
+                            dismissDialogTimer.cancel();
                         }
                     }, 2000)
 

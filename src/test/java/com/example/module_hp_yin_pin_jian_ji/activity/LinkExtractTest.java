@@ -30,8 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.concurrent.Semaphore;
 
 import parseapi.ParseApiServer;
 
@@ -70,11 +76,29 @@ public class LinkExtractTest {
     }
 
     @Test
-    public void aFailingParserFallsBackToTheSecond() {
+    public void aFailingParserFallsBackToTheSecond() throws Exception {
+        // An error status, an answer that is not JSON, and no server at all.
+        for (String failing : new String[]{server.url("/broken?url="), server.url("/video/xyz.mp4?url="), closedAddress()}) {
+            HpAudioRingUtil.parseUrl = failing;
+            Intent opened = parse(SHARED_TEXT);
+            assertEquals("分享视频_xyz", opened.getStringExtra("videoName"));
+            assertEquals(server.url("/video/xyz.mp4"), opened.getStringExtra("videoUrl"));
+        }
+    }
+
+    @Test
+    public void whenBothParsersFailTheDialogClosesWithAMessage() throws Exception {
         HpAudioRingUtil.parseUrl = server.url("/broken?url=");
-        Intent opened = parse(SHARED_TEXT);
-        assertEquals("分享视频_xyz", opened.getStringExtra("videoName"));
-        assertEquals(server.url("/video/xyz.mp4"), opened.getStringExtra("videoUrl"));
+        for (String failing : new String[]{server.url("/broken"), server.url("/video/xyz.mp4"), closedAddress()}) {
+            HpAudioRingUtil.fallbackParseUrl = failing;
+            ShadowToast.reset();
+            Activity activity = Robolectric.buildActivity(HpAudioExtractActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.extract_et)).setText(SHARED_TEXT);
+            activity.findViewById(R.id.extract_bt).performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("解析失败，请检查链接是否正确", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -107,12 +131,51 @@ public class LinkExtractTest {
     }
 
     @Test
+    public void aDownloadTappedWhileAnExtractionDownloadsKeepsEachTapsAction() throws Exception {
+        // The video host answers one request at a time, each when the test lets it.
+        Semaphore asked = new Semaphore(0);
+        Semaphore answer = new Semaphore(0);
+        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/", exchange -> {
+            asked.release();
+            answer.acquireUninterruptibly();
+            exchange.sendResponseHeaders(200, video.length());
+            Files.copy(video.toPath(), exchange.getResponseBody());
+            exchange.close();
+        });
+        host.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HpAiHuanLianDetail2Activity.class)
+                .putExtra("videoName", "clip").putExtra("videoUrl", "http://127.0.0.1:" + host.getAddress().getPort() + "/clip.mp4");
+        Activity activity = Robolectric.buildActivity(HpAiHuanLianDetail2Activity.class, intent).setup().get();
+        try {
+            activity.findViewById(R.id.set_yp_bt).performClick();
+            waitFor(asked::tryAcquire);
+            activity.findViewById(R.id.set_xz_bt).performClick();
+            answer.release();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(HpYpjjPlayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            answer.release();
+            waitFor(() -> "下载成功，可从文件管理进入Download文件夹查看".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            answer.release(2);
+            host.stop(0);
+        }
+    }
+
+    @Test
     public void theVideoScreenRefusesAnAddressThatIsNotHttp() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HpAiHuanLianDetail2Activity.class)
                 .putExtra("videoName", "a").putExtra("videoUrl", "ftp://127.0.0.1/a.mp4");
         Robolectric.buildActivity(HpAiHuanLianDetail2Activity.class, intent).setup();
         ShadowLooper.idleMainLooper();
         assertEquals("当前视频地址格式不支持，请更换视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An address on this machine where nothing listens. */
+    private static String closedAddress() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/?url=";
+        }
     }
 
     /** Pastes the text into the extract screen, taps parse and returns the screen it opens. */

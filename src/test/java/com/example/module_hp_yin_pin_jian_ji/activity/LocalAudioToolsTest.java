@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.module_hp_yin_pin_jian_ji.R;
 import com.example.module_hp_yin_pin_jian_ji.TestMedia;
+import com.example.module_hp_yin_pin_jian_ji.entity.FwAudioFileModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,13 +39,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalAudioToolsTest {
@@ -177,6 +189,67 @@ public class LocalAudioToolsTest {
         String converted = waitForToastPath("转换成功，文件地址：");
         assertTrue(converted, converted.endsWith(".wav"));
         assertEquals("wav", probe(converted, "format=format_name"));
+    }
+
+    @Test
+    public void theConvertScreenOpensTheAudioPickerWithAudioAccessAlone() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = Robolectric.buildActivity(HpYpjjZhuanHuanActivity.class).setup().get();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFileThePlayerCannotReadIsLeftOutOfThePick() throws Exception {
+        File broken = new File(folder.getRoot(), "broken.mp3");
+        Files.write(broken.toPath(), "not audio".getBytes());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("Prepare failed"));
+        File low = tone(folder.getRoot(), "low.mp3", 300, 1);
+        File high = tone(folder.getRoot(), "high.mp3", 900, 1);
+
+        Activity mix = Robolectric.buildActivity(HpYpjjHunYinActivity.class).setup().get();
+        pick(low, broken);
+        assertEquals(List.of("low.mp3"), names(mix));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Activity join = Robolectric.buildActivity(HpYpjjPingJieActivity.class).setup().get();
+        pick(low, broken, high);
+        assertEquals(List.of("low.mp3", "high.mp3"), names(join));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Activity convert = Robolectric.buildActivity(HpYpjjZhuanHuanActivity.class).setup().get();
+        pick(broken);
+        assertEquals(List.of(), names(convert));
+    }
+
+    @Test
+    public void leavingTheScreenStopsARunningJoinOrConversion() throws Exception {
+        File a = tone(folder.getRoot(), "a.mp3", 300, 2);
+        File b = tone(folder.getRoot(), "b.mp3", 500, 2);
+        ActivityController<HpYpjjPingJieActivity> join = Robolectric.buildActivity(HpYpjjPingJieActivity.class).setup();
+        pick(a, b);
+        join.get().findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+        join.pause().stop().destroy();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ActivityController<HpYpjjZhuanHuanActivity> convert = Robolectric.buildActivity(HpYpjjZhuanHuanActivity.class).setup();
+        pick(a);
+        convert.get().findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+        convert.pause().stop().destroy();
+
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("rxffmpeg")) {
+                thread.join();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    private static List<String> names(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.hp_ypjj_ping_jie_rv)).getAdapter()).getData()) {
+            names.add(((FwAudioFileModel) item).getFileName());
+        }
+        return names;
     }
 
     private static View row(RecyclerView list, int position) {

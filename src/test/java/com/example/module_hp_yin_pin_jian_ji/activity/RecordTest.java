@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,6 +118,17 @@ public class RecordTest {
         activity.findViewById(R.id.delRecord).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("未开始录音", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheRecording() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<FwSoundRecordActivity> screen = Robolectric.buildActivity(FwSoundRecordActivity.class).setup();
+        Thread.sleep(50);
+        screen.pause().stop().destroy();
+        File[] files = new File(Environment.getExternalStorageDirectory(), "Download").listFiles();
+        assertEquals(1, files.length);
+        assertEquals("RIFF", new String(Files.readAllBytes(files[0].toPath()), 0, 4));
     }
 
     @Test
