@@ -37,7 +37,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import parseapi.ParseApiServer;
 
@@ -132,11 +135,16 @@ public class LinkExtractTest {
 
     @Test
     public void aDownloadTappedWhileAnExtractionDownloadsKeepsEachTapsAction() throws Exception {
-        // The video host answers one request at a time, each when the test lets it.
+        // The video host answers each request when the test lets it: the extraction's first, the
+        // download's second, only once both have come in.
         Semaphore asked = new Semaphore(0);
-        Semaphore answer = new Semaphore(0);
+        Semaphore[] answers = {new Semaphore(0), new Semaphore(0)};
+        AtomicInteger requests = new AtomicInteger();
+        ExecutorService handlers = Executors.newCachedThreadPool();
         HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.setExecutor(handlers);
         host.createContext("/", exchange -> {
+            Semaphore answer = answers[requests.getAndIncrement()];
             asked.release();
             answer.acquireUninterruptibly();
             exchange.sendResponseHeaders(200, video.length());
@@ -151,14 +159,17 @@ public class LinkExtractTest {
             activity.findViewById(R.id.set_yp_bt).performClick();
             waitFor(asked::tryAcquire);
             activity.findViewById(R.id.set_xz_bt).performClick();
-            answer.release();
+            waitFor(asked::tryAcquire);
+            answers[0].release();
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(HpYpjjPlayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            answer.release();
+            answers[1].release();
             waitFor(() -> "下载成功，可从文件管理进入Download文件夹查看".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         } finally {
-            answer.release(2);
+            answers[0].release();
+            answers[1].release();
             host.stop(0);
+            handlers.shutdownNow();
         }
     }
 
