@@ -52,34 +52,34 @@ public class HpAudioJianJiMainFragment extends BaseMvvmFragment<FragmentHpAudioJ
         }
 
         // Values outside 1 to 7 match no case and do nothing.
-        viewModel.getCurrentType().observe(HpAudioJianJiMainFragment.this, integer -> {
-            switch (integer) {
+        viewModel.getCurrentType().observe(HpAudioJianJiMainFragment.this, type -> {
+            switch (type) {
                 // Types 1 and 6 share one permission list. The branch inside the callback
                 // separates them.
                 case 1://音视频提取
                 case 6://音频编辑
                     //权限
-                    List<String> per1 = new ArrayList<>();
+                    List<String> extractOrEditPermissions = new ArrayList<>();
                     // On API 33 (TIRAMISU) and above, READ_MEDIA_AUDIO is added. Below that, only
                     // the image and video permissions are requested.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        per1.add("android.permission.READ_MEDIA_IMAGES");
-                        per1.add("android.permission.READ_MEDIA_VIDEO");
-                        per1.add("android.permission.READ_MEDIA_AUDIO");
+                        extractOrEditPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        extractOrEditPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                        extractOrEditPermissions.add("android.permission.READ_MEDIA_AUDIO");
                     } else {
-                        per1.add("android.permission.READ_MEDIA_IMAGES");
-                        per1.add("android.permission.READ_MEDIA_VIDEO");
+                        extractOrEditPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        extractOrEditPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     }
 
                     // Navigation happens only inside this callback, so nothing opens unless
                     // requestPermission invokes it.
-                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", per1, new Function0<Unit>() {
+                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", extractOrEditPermissions, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             // Type 1 opens HpYpjjTiQuActivity directly. Type 6 goes through
                             // AdUtils.checkFunction first and opens HpAudioEditMainActivity only
                             // from its callback.
-                            if (integer == 1) {
+                            if (type == 1) {
                                 navigateTo(HpYpjjTiQuActivity.class);
                             } else {
                                 AdUtils.INSTANCE.checkFunction(requireContext(), new Function0<Unit>() {
@@ -104,17 +104,17 @@ public class HpAudioJianJiMainFragment extends BaseMvvmFragment<FragmentHpAudioJ
                 case 2://音视频提取
 
                     //权限
-                    List<String> per2 = new ArrayList<>();
+                    List<String> linkPermissions = new ArrayList<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        per2.add("android.permission.READ_MEDIA_IMAGES");
-                        per2.add("android.permission.READ_MEDIA_VIDEO");
-                        per2.add("android.permission.READ_MEDIA_AUDIO");
+                        linkPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        linkPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                        linkPermissions.add("android.permission.READ_MEDIA_AUDIO");
                     } else {
-                        per2.add("android.permission.READ_MEDIA_IMAGES");
-                        per2.add("android.permission.READ_MEDIA_VIDEO");
+                        linkPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        linkPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     }
 
-                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", per2, new Function0<Unit>() {
+                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", linkPermissions, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             AdUtils.INSTANCE.checkFunction(requireContext(), new Function0<Unit>() {
@@ -134,21 +134,21 @@ public class HpAudioJianJiMainFragment extends BaseMvvmFragment<FragmentHpAudioJ
                     break;
                 case 3://录音
 
-                    List<String> per3 = new ArrayList<>();
+                    List<String> recordPermissions = new ArrayList<>();
                     // Recording always asks for RECORD_AUDIO. READ_MEDIA_AUDIO is not requested
                     // here on any API level.
-                    per3.add("android.permission.RECORD_AUDIO");
+                    recordPermissions.add("android.permission.RECORD_AUDIO");
                     // Both branches add the same two permissions, so this list is identical on
                     // every API level.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        per3.add("android.permission.READ_MEDIA_IMAGES");
-                        per3.add("android.permission.READ_MEDIA_VIDEO");
+                        recordPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        recordPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     } else {
-                        per3.add("android.permission.READ_MEDIA_IMAGES");
-                        per3.add("android.permission.READ_MEDIA_VIDEO");
+                        recordPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        recordPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     }
 
-                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", per3, new Function0<Unit>() {
+                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", recordPermissions, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             AdUtils.INSTANCE.checkFunction(requireContext(), new Function0<Unit>() {
@@ -170,17 +170,17 @@ public class HpAudioJianJiMainFragment extends BaseMvvmFragment<FragmentHpAudioJ
                 // Cases 4, 5 and 7 follow one pattern: the same permission list as case 1, then
                 // AdUtils.checkFunction, then the activity.
                 case 4://混音
-                    List<String> per4 = new ArrayList<>();
+                    List<String> mixPermissions = new ArrayList<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        per4.add("android.permission.READ_MEDIA_IMAGES");
-                        per4.add("android.permission.READ_MEDIA_VIDEO");
-                        per4.add("android.permission.READ_MEDIA_AUDIO");
+                        mixPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        mixPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                        mixPermissions.add("android.permission.READ_MEDIA_AUDIO");
                     } else {
-                        per4.add("android.permission.READ_MEDIA_IMAGES");
-                        per4.add("android.permission.READ_MEDIA_VIDEO");
+                        mixPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        mixPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     }
 
-                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", per4, new Function0<Unit>() {
+                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", mixPermissions, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
 
@@ -197,17 +197,17 @@ public class HpAudioJianJiMainFragment extends BaseMvvmFragment<FragmentHpAudioJ
                     });
                     break;
                 case 5://拼接
-                    List<String> per5 = new ArrayList<>();
+                    List<String> joinPermissions = new ArrayList<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        per5.add("android.permission.READ_MEDIA_IMAGES");
-                        per5.add("android.permission.READ_MEDIA_VIDEO");
-                        per5.add("android.permission.READ_MEDIA_AUDIO");
+                        joinPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        joinPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                        joinPermissions.add("android.permission.READ_MEDIA_AUDIO");
                     } else {
-                        per5.add("android.permission.READ_MEDIA_IMAGES");
-                        per5.add("android.permission.READ_MEDIA_VIDEO");
+                        joinPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        joinPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     }
 
-                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", per5, new Function0<Unit>() {
+                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", joinPermissions, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             AdUtils.INSTANCE.checkFunction(requireContext(), new Function0<Unit>() {
@@ -225,17 +225,17 @@ public class HpAudioJianJiMainFragment extends BaseMvvmFragment<FragmentHpAudioJ
                     break;
 
                 case 7://转换
-                    List<String> per6 = new ArrayList<>();
+                    List<String> convertPermissions = new ArrayList<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        per6.add("android.permission.READ_MEDIA_IMAGES");
-                        per6.add("android.permission.READ_MEDIA_VIDEO");
-                        per6.add("android.permission.READ_MEDIA_AUDIO");
+                        convertPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        convertPermissions.add("android.permission.READ_MEDIA_VIDEO");
+                        convertPermissions.add("android.permission.READ_MEDIA_AUDIO");
                     } else {
-                        per6.add("android.permission.READ_MEDIA_IMAGES");
-                        per6.add("android.permission.READ_MEDIA_VIDEO");
+                        convertPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                        convertPermissions.add("android.permission.READ_MEDIA_VIDEO");
                     }
 
-                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", per6, new Function0<Unit>() {
+                    JtXXPermissions.INSTANCE.requestPermission(requireActivity(), "", convertPermissions, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             AdUtils.INSTANCE.checkFunction(requireContext(), new Function0<Unit>() {

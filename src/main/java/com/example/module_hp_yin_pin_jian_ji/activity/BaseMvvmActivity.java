@@ -55,13 +55,13 @@ public abstract class BaseMvvmActivity<T extends ViewDataBinding, X extends View
     protected abstract int initBR();
 
     @Override
-    protected void onCreate(@Nullable Bundle mSavedInstanceState) {
-        super.onCreate(mSavedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         mContext = this;
 
         // Stored before initView runs, so subclasses can read the restore state there; it is null
         // on a first launch.
-        this.mSavedInstanceState = mSavedInstanceState;
+        this.mSavedInstanceState = savedInstanceState;
         // ContentView绑定
         binding = DataBindingUtil.setContentView(this, initLayout());
         // 类泛型中，第一个是ViewDataBinding, 第二个是ViewModel

@@ -42,7 +42,7 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
     private int numCurrent;
     private int numTotal;
     private int day; //当前日
-    private int millisecond;
+    private int seconds;
 
     public static String sdPath = "";//下载文件地址
     private boolean isYpClick = false;
@@ -84,8 +84,8 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
         Date nowDate = new Date();
         // Seconds since the epoch. These fit in an int only until early 2038, after which the cast
         // goes negative.
-        millisecond = (int) (nowDate.getTime() / 1000);//拿到秒
-        day = Integer.parseInt(BaseUtils.formatTime(millisecond, "D"));
+        seconds = (int) (nowDate.getTime() / 1000);//拿到秒
+        day = Integer.parseInt(BaseUtils.formatTime(seconds, "D"));
         //判断日期是否更新
         if (MmkvUtils.get("hpCurrentDay", 0) != day) {
             numCurrent = 0;

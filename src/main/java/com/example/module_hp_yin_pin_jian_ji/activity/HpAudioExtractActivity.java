@@ -191,12 +191,12 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                 }
 
                 // 处理视频URL
-                Bundle bundu = new Bundle();
+                Bundle bundle = new Bundle();
                 // All three parse paths send the same three keys, with -1 as the position.
-                bundu.putInt("videoPosition",-1);
-                bundu.putString("videoName", data_title);
-                bundu.putString("videoUrl",work_urls );
-                navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundu);
+                bundle.putInt("videoPosition",-1);
+                bundle.putString("videoName", data_title);
+                bundle.putString("videoUrl",work_urls );
+                navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
             } else {
                 ByTask();
             }
@@ -268,14 +268,14 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
         String timestamp = String.valueOf(new Date().getTime());
 
         // 创建一个字符串，包含时间戳、视频URL和密钥
-        String string = timestamp + videourl + "YOUR_SIGN_SECRET";
+        String signText = timestamp + videourl + "YOUR_SIGN_SECRET";
 
         // 初始化 MD5 签名为 null
         String signature = null;
         // If MD5 is unavailable, signature stays null and the query string carries "sign=null".
         try {
             // 计算 MD5 哈希值并转换为小写
-            signature = HpAudioRingUtil.md5(string).toLowerCase();
+            signature = HpAudioRingUtil.md5(signText).toLowerCase();
         } catch (NoSuchAlgorithmException e) {
             // 打印异常堆栈信息
             e.printStackTrace();
@@ -320,20 +320,20 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                     if (status == 101) {
                         JSONObject dataObject = rootObject.getJSONObject("data");
                         // 获取视频名称
-                        String user_name_nickname = dataObject.getString("title");
+                        String video_title = dataObject.getString("title");
                         // An empty title is replaced by the timestamp used for signing, so the
                         // next screen always receives a name.
-                        if(user_name_nickname.isEmpty()){
-                            user_name_nickname = timestamp;
+                        if(video_title.isEmpty()){
+                            video_title = timestamp;
                         }
                         // 获取视频链接
-                        String user_Header_url = dataObject.getString("video");
+                        String video_url = dataObject.getString("video");
                         // 创建 Bundle 并传递视频信息
-                        Bundle bundu = new Bundle();
-                        bundu.putInt("videoPosition",-1);
-                        bundu.putString("videoName", user_name_nickname);
-                        bundu.putString("videoUrl", user_Header_url);
-                        navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundu);
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("videoPosition",-1);
+                        bundle.putString("videoName", video_title);
+                        bundle.putString("videoUrl", video_url);
+                        navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
                     } else {
                         // 显示解析失败信息
                         Toaster.show("解析失败，请检查链接是否正确并重试");
@@ -446,11 +446,11 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                                             String work_url = dataObject.getString("work_url"); // 直接使用URL,不加"https:"前缀
 
                                             // 处理视频URL
-                                            Bundle bundu = new Bundle();
-                                            bundu.putInt("videoPosition",-1);
-                                            bundu.putString("videoName", work_title);
-                                            bundu.putString("videoUrl", work_url);
-                                            navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundu);
+                                            Bundle bundle = new Bundle();
+                                            bundle.putInt("videoPosition",-1);
+                                            bundle.putString("videoName", work_title);
+                                            bundle.putString("videoUrl", work_url);
+                                            navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
                                         } else {
                                             Toaster.show("解析失败，请检查链接是否正确并重试");
                                         }

@@ -121,7 +121,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
             JtXXPermissions.INSTANCE.requestPermission(mContext, "", permissions, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    selectVideo();
+                    selectAudio();
                     return null;
                 }
             });
@@ -156,11 +156,11 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
         });
 
         // Opens the picker as soon as the screen is set up.
-        selectVideo();
+        selectAudio();
     }
 
     // 选择音频
-    private void selectVideo() {
+    private void selectAudio() {
         // Audio only, at most 2 items, no camera entry. A result with fewer than 2 items leaves
         // the current list as it is.
         PictureSelector.create(HpYpjjHunYinActivity.this)
@@ -232,14 +232,14 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
         outputFile = AudioUtil.getOutputFile("混音").getAbsolutePath();
 
         // Only index 0 and index 1 are used, which matches the picker limit of 2.
-        String[] commend = AudioUtil.mixAudio2(filePaths.get(0), filePaths.get(1), outputFile);
+        String[] command = AudioUtil.mixAudio2(filePaths.get(0), filePaths.get(1), outputFile);
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
 
         try {
             // The catch covers only exceptions thrown while building and subscribing. Failures
             // during the run arrive at onError.
-            RxFFmpegInvoke.getInstance().runCommandRxJava(commend).subscribe(myRxFFmpegSubscriber);
+            RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);
         } catch (Exception e) {
             progressDialog.dismiss();
             Toaster.show("合并失败，音频文件不兼容");

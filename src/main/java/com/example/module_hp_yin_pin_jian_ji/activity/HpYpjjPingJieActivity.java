@@ -102,7 +102,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         // 点击选择音频
         binding.hpYpjjPingJieBt.setOnClickListener(v -> {
             // This screen opens the picker directly, with no permission request before it.
-            selectVideo();
+            selectAudio();
         });
 
         // 合并并保存音频
@@ -128,11 +128,11 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         });
 
         // Opens the picker as soon as the screen is set up.
-        selectVideo();
+        selectAudio();
     }
 
     // 选择音频
-    private void selectVideo() {
+    private void selectAudio() {
         // Audio only, up to 9 items, no camera entry. Fewer than 2 picks leaves the current list
         // as it is.
         PictureSelector.create(HpYpjjPingJieActivity.this)
@@ -202,10 +202,10 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         outputFile = AudioUtil.getOutputFile("合并").getAbsolutePath();
 
         // Every selected path is passed, unlike the mix screen, which uses only two.
-        String[] commend = AudioUtil.buildMergeCommand(filePaths, outputFile);
+        String[] command = AudioUtil.buildMergeCommand(filePaths, outputFile);
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commend).subscribe(myRxFFmpegSubscriber);
+        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber);
     }
 
     @Override

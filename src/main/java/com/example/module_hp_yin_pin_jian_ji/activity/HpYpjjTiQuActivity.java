@@ -155,8 +155,8 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
                                         (deniedList, "需要您同意以下权限才能保存音频", "同意", "拒绝"))
                                 .request(new RequestCallback() {
                                     @Override
-                                    public void onResult(boolean b, @NonNull List<String> list, @NonNull List<String> list1) {
-                                        if (b) {
+                                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                                        if (allGranted) {
                                             copyFileByUri(audioFileUrl);
                                         } else {
                                             Toaster.show("存储权限被禁止，请开启权限，否则功能无法使用");
@@ -232,11 +232,11 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
         String mainPath = getFilesDir() + "/Download/";
         Log.e("存储文件地址：", mainPath);
 
-        String videopath = mainPath + name;
-        splitMediaFile.split(videoPath, null, videopath);
+        String audioPath = mainPath + name;
+        splitMediaFile.split(videoPath, null, audioPath);
 
         // Playback expects the audio at the base path with .mp3 appended.
-        initMediaPlayer(videopath + ".mp3");
+        initMediaPlayer(audioPath + ".mp3");
     }
 
     private void initMediaPlayer(String audioPath) {

@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhuanHuanBinding, BaseViewModel> {
 
-    private HpYpjjBianShengAdapter hpYpjjPingJieAdapter;
+    private HpYpjjBianShengAdapter hpYpjjBianShengAdapter;
     private HpYpjjGeShiAdapter hpYpjjGeShiAdapter;
     private List<Integer> mGsDataList;
     /**
@@ -60,7 +60,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
      */
     MyRxFFmpegSubscriber myRxFFmpegSubscriber;
     /**
-     * Static so the static nested subscriber can reach them; each mergeAudioFiles call overwrites
+     * Static so the static nested subscriber can reach them; each convertAudioFile call overwrites
      * both, so only the latest run is tracked.
      */
     private static ProgressDialog progressDialog;
@@ -88,22 +88,22 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
             }
         });
 
-        hpYpjjPingJieAdapter = new HpYpjjBianShengAdapter();
+        hpYpjjBianShengAdapter = new HpYpjjBianShengAdapter();
         binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
+        binding.hpYpjjPingJieRv.setAdapter(hpYpjjBianShengAdapter);
 
-        hpYpjjPingJieAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        hpYpjjBianShengAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes fileList, so the adapter must be showing this same list for the
                 // tapped row to be the one removed.
                 fileList.remove(position);
-                hpYpjjPingJieAdapter.notifyDataSetChanged();
+                hpYpjjBianShengAdapter.notifyDataSetChanged();
             }
         });
 
         View emptyView = getLayoutInflater().inflate(R.layout.base_item_empty, null);
-        hpYpjjPingJieAdapter.setEmptyView(emptyView);
+        hpYpjjBianShengAdapter.setEmptyView(emptyView);
 
         hpYpjjGeShiAdapter = new HpYpjjGeShiAdapter();
         // Two-column grid of output formats.
@@ -113,7 +113,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
         hpYpjjGeShiAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The selection lives in the adapter's public field; mergeAudioFiles uses it as an
+                // The selection lives in the adapter's public field; convertAudioFile uses it as an
                 // index into HpFileUtil.geShi. A full refresh also clears the old highlight.
                 hpYpjjGeShiAdapter.position = position;
                 hpYpjjGeShiAdapter.notifyDataSetChanged();
@@ -148,7 +148,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                 AdUtils.INSTANCE.checkFunction(mContext, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        mergeAudioFiles();
+                        convertAudioFile();
                         return null;
                     }
                 });
@@ -163,17 +163,17 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
      * Requests audio read permission, then opens the audio picker from the granted callback.
      */
     private void getPermission() {
-        ArrayList<String> pmstr = new ArrayList<String>();
+        ArrayList<String> permissions = new ArrayList<String>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pmstr.add(Manifest.permission.READ_MEDIA_AUDIO);
+            permissions.add(Manifest.permission.READ_MEDIA_AUDIO);
         } else {
-            pmstr.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
-        JtXXPermissions.INSTANCE.requestPermission(mContext, "", pmstr, new Function0<Unit>() {
+        JtXXPermissions.INSTANCE.requestPermission(mContext, "", permissions, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                selectVideo();
+                selectAudio();
                 return null;
             }
         });
@@ -182,7 +182,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
     /**
      * Single-select audio picker with the camera button hidden.
      */
-    private void selectVideo() {
+    private void selectAudio() {
         // 进入相册 以下是例子：不需要的api可以不写
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -197,12 +197,12 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                         // save check see only the new selection.
                         fileList = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
-                            File ad = new File(result.get(i).getRealPath());
+                            File audioFile = new File(result.get(i).getRealPath());
                             // Prepared synchronously only to read the duration, which getDuration
                             // returns in milliseconds. A file the player can't read is left out.
                             MediaPlayer mediaPlayer = new MediaPlayer(); // 创建MediaPlayer对象
                             try {
-                                mediaPlayer.setDataSource(ad.getAbsolutePath());
+                                mediaPlayer.setDataSource(audioFile.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 mediaPlayer.release();
@@ -210,19 +210,19 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                             }
                             int duration = mediaPlayer.getDuration(); // 获取音频时长（毫秒）
                             mediaPlayer.release();
-                            long fileLastModified = ad.lastModified(); // 文件最后修改时间（毫秒）
+                            long fileLastModified = audioFile.lastModified(); // 文件最后修改时间（毫秒）
                             // 格式化时间
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             String formattedDate = sdf.format(fileLastModified);
 
                             // The real path is kept so the conversion can read the file later;
                             // size and duration are stored as display strings.
-                            FwAudioFileModel fileModel = new FwAudioFileModel(ad.getName(), formattedDate, ConversionUtils.convert(ad.length()), AudioUtil.formatTime(duration), result.get(i).getRealPath());
+                            FwAudioFileModel fileModel = new FwAudioFileModel(audioFile.getName(), formattedDate, ConversionUtils.convert(audioFile.length()), AudioUtil.formatTime(duration), result.get(i).getRealPath());
 
                             fileList.add(fileModel);
                         }
 
-                        hpYpjjPingJieAdapter.setNewData(fileList);
+                        hpYpjjBianShengAdapter.setNewData(fileList);
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
     /**
      * 转换音频格式
      */
-    private void mergeAudioFiles() {
+    private void convertAudioFile() {
         // Dismissed only by the subscriber's onFinish, onCancel or onError.
         progressDialog = ProgressDialog.show(HpYpjjZhuanHuanActivity.this, "正在加载", "请稍后...");
         // The output extension follows the selected grid index; the path is kept for the success
@@ -260,7 +260,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
 
     /**
      * Static, so it reaches the dialog and output path only through the static fields set in
-     * mergeAudioFiles.
+     * convertAudioFile.
      */
     public static class MyRxFFmpegSubscriber extends RxFFmpegSubscriber {
         @Override

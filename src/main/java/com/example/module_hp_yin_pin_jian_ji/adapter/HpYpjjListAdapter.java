@@ -18,10 +18,10 @@ public class HpYpjjListAdapter extends BaseQuickAdapter<FwAudioFileModel, BaseVi
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, FwAudioFileModel o) {
-        baseViewHolder.setText(R.id.name,o.getFileName());
-        baseViewHolder.setText(R.id.dateTime,o.getDateTime());
-        baseViewHolder.setText(R.id.fileSize,o.getFileSize());
-        baseViewHolder.setText(R.id.audioDuration,o.getAudioDuration());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, FwAudioFileModel item) {
+        baseViewHolder.setText(R.id.name,item.getFileName());
+        baseViewHolder.setText(R.id.dateTime,item.getDateTime());
+        baseViewHolder.setText(R.id.fileSize,item.getFileSize());
+        baseViewHolder.setText(R.id.audioDuration,item.getAudioDuration());
     }
 }

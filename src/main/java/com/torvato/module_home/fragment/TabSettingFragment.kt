@@ -109,7 +109,7 @@ class TabSettingFragment : BaseMvvmFragment<HomeFragmentTabSettingBinding, BaseV
     private fun clearCache() {
         val dialog = BaseCommonDialog(requireContext())
         // The progress dialog is built up front so the positive click only has to show it.
-        var dialog1 = BaseLoadProgressDialog(
+        val loadDialog = BaseLoadProgressDialog(
             mContext,
             "请等待..."
         )
@@ -118,7 +118,7 @@ class TabSettingFragment : BaseMvvmFragment<HomeFragmentTabSettingBinding, BaseV
             .setOnClickBottomListener(object : BaseCommonDialog.OnClickBottomListener {
                 override fun onPositiveClick() {
                     dialog.dismiss();
-                    dialog1.show();
+                    loadDialog.show();
 
                     //两秒后关闭等待框并提示删除成功
                     val dismissDialogTimer = Timer()
@@ -126,7 +126,7 @@ class TabSettingFragment : BaseMvvmFragment<HomeFragmentTabSettingBinding, BaseV
                     // confirms.
                     dismissDialogTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            dialog1.dismiss();
+                            loadDialog.dismiss();
                             Toaster.show("删除成功");
                             // Ends the timer's thread once its one task has run.
                             dismissDialogTimer.cancel();

@@ -118,8 +118,8 @@ fun MemberCenterScreen(viewModel: MemberViewModel) {
                         ) {
                             // Selecting a package is left to GoodItem, which receives the view
                             // model.
-                            items(viewModel.goodsList) { typePrice ->
-                                GoodItem(viewModel, typePrice)
+                            items(viewModel.goodsList) { goods ->
+                                GoodItem(viewModel, goods)
                             }
                         }
                     }
@@ -250,11 +250,11 @@ fun MemberCenterScreen(viewModel: MemberViewModel) {
                             // BigDecimal avoids binary floating-point residue: 30.0 minus 19.9
                             // shows as 10.10 rather than a long fraction. The result is negative
                             // if the original price is below the sale price.
-                            val price = BigDecimal.valueOf(it.original_price)
+                            val saved = BigDecimal.valueOf(it.original_price)
                                 .subtract(BigDecimal.valueOf(it.goods_price))
                                 .setScale(2, RoundingMode.HALF_UP)
                             Text(
-                                text = "（已省¥$price）",
+                                text = "（已省¥$saved）",
                                 fontSize = 14.sp,
                                 modifier = Modifier.align(Alignment.BottomStart)
                             )
