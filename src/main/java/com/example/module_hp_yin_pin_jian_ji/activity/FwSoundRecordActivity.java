@@ -254,8 +254,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
                     }
                 });
 
-        Recorder recorder = MsRecorder.wav(new File(voicePath), recordConfig, pullTransport);
-        return recorder;
+        return MsRecorder.wav(new File(voicePath), recordConfig, pullTransport);
     }
 
     private Recorder getNoiseRecorder() {
@@ -278,8 +277,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
                     }
                 });
 
-        Recorder recorder = MsRecorder.wav(new File(voicePath), recordConfig, noisePullTransport);
-        return recorder;
+        return MsRecorder.wav(new File(voicePath), recordConfig, noisePullTransport);
     }
     private String getVoicePath() {
         // The name has one-second resolution, so two recordings started in the same second get the
@@ -296,7 +294,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<ActivityFwSoundRecor
         if (maxPeak < 0 || maxPeak > 0.5) {
             return;
         }
-        binding.startOrResumeIv.animate().scaleX((float) (1 + maxPeak)).scaleY((float) (1 + maxPeak)).setDuration(10).start();
+        binding.startOrResumeIv.animate().scaleX(1 + maxPeak).scaleY(1 + maxPeak).setDuration(10).start();
     }
     @Override
     public boolean deleteFile(String filePath) {

@@ -220,7 +220,7 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
     private void getPermission(int type) {
         ArrayList<String> permissionList = new ArrayList<>();
         // From API 33 the media read permissions take the place of the storage permissions.
-        if (Build.VERSION.SDK_INT >= 33) {// 读取照片和视频
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {// 读取照片和视频
             permissionList.add("android.permission.READ_MEDIA_IMAGES");
             permissionList.add("android.permission.READ_MEDIA_VIDEO");
         } else {
@@ -232,7 +232,7 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
             public Unit invoke() {
                 // Each thread keeps the action of its own tap, so a second tap while a download
                 // runs changes nothing for the first.
-                new HpAiHuanLianDetail2Activity.DownFileThread(type).start();//另起线程下载
+                new DownFileThread(type).start();//另起线程下载
                 return null;
             }
         });
@@ -294,8 +294,6 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<ActivityHpAiHu
 
             } else if (actionType == 3) {//音频提取
                 SplitMediaFile splitMediaFile = new SplitMediaFile();
-                //获取父文件夹目录输出视频
-                String videoPath = sdPath.substring(0, sdPath.lastIndexOf("/") + 1) + "test_video";
                 //获取父文件夹目录输出音频
                 String audioFilePath = sdPath.substring(0, sdPath.lastIndexOf("/") + 1);
                 // No extension here. The check and the bundle below assume the audio lands at this

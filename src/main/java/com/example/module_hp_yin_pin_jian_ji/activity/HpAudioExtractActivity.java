@@ -161,8 +161,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
     private void handleResult(JSONObject jsonObject) {// 处理结果
         Log.d(TAG, "解析结果: " + jsonObject.toString());
         try {
-            JSONObject this_result = new JSONObject(jsonObject.toString());
-            int retCode = this_result.getInt("retCode");
+            int retCode = jsonObject.getInt("retCode");
             boolean success = jsonObject.getBoolean("succ");
 
             // Both flags must hold: retCode 200 together with succ true. Any other combination
@@ -172,7 +171,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                 loadDialog.dismiss();
                 // getString throws JSONException when "text" or "video" is missing. That case also
                 // lands in the catch below and falls back to ByTask.
-                JSONObject dataObject = this_result.getJSONObject("data");
+                JSONObject dataObject = jsonObject.getJSONObject("data");
                 String data_title = dataObject.getString("text");
                 String data_url = dataObject.getString("video");
 
@@ -432,14 +431,13 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<ActivityHpAudioExtr
                                     Log.d(TAG, "解析结果: " + jsonObject.toString());
 
                                     try {
-                                        JSONObject this_result = new JSONObject(jsonObject.toString());
-                                        int code = this_result.getInt("code");
+                                        int code = jsonObject.getInt("code");
 
                                         //取消显示
                                         loadDialog.dismiss();
 
                                         if (code == 200) {
-                                            JSONObject dataObject = this_result.getJSONObject("data");
+                                            JSONObject dataObject = jsonObject.getJSONObject("data");
                                             String work_title = dataObject.getString("work_title");
                                             // Unlike handleResult, no "https:" prefix is added
                                             // here.

@@ -88,7 +88,7 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<ActivityHpYpjjPlayBindi
                         mediaPlayer.pause();
                     }
                     binding.hpYpjjTiQuPlayImg.clearAnimation();
-                    binding.hpYpjjTiQuPlay.setImageResource(com.example.module_hp_yin_pin_jian_ji.R.mipmap.module_hp_ypjj_img11);
+                    binding.hpYpjjTiQuPlay.setImageResource(R.mipmap.module_hp_ypjj_img11);
                 } else {
                     if (!mediaPlayer.isPlaying()) {
                         mediaPlayer.start();
@@ -98,7 +98,7 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<ActivityHpYpjjPlayBindi
                     Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.music_rotate_anim1);
                     animation.setInterpolator(new LinearInterpolator());
                     binding.hpYpjjTiQuPlayImg.startAnimation(animation);
-                    binding.hpYpjjTiQuPlay.setImageResource(com.example.module_hp_yin_pin_jian_ji.R.mipmap.module_hp_ypjj_img12);
+                    binding.hpYpjjTiQuPlay.setImageResource(R.mipmap.module_hp_ypjj_img12);
                 }
                 isPlay = !isPlay;
             }
@@ -108,7 +108,7 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<ActivityHpYpjjPlayBindi
             @Override
             public void onCompletion(MediaPlayer mp) {
                 binding.hpYpjjTiQuPlayImg.clearAnimation();
-                binding.hpYpjjTiQuPlay.setImageResource(com.example.module_hp_yin_pin_jian_ji.R.mipmap.module_hp_ypjj_img11);
+                binding.hpYpjjTiQuPlay.setImageResource(R.mipmap.module_hp_ypjj_img11);
                 // Playback can only complete while isPlay is true, so this flip leaves it false
                 // and shows the play icon. The next start() replays the file from the beginning.
                 isPlay = !isPlay;

@@ -145,7 +145,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
                 AdUtils.INSTANCE.checkFunction(mContext, () -> {
                     // From API 33 the storage permissions are not requested and the copy runs
                     // directly.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         copyFileByUri(audioFileUrl);
                     } else {
                         PermissionX.init((FragmentActivity) mContext)

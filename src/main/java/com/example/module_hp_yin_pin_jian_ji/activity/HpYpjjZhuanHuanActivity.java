@@ -78,7 +78,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
 
     @Override
     protected void initView() {
-        BaseUtils.setStatusBar(HpYpjjZhuanHuanActivity.this, (int) 0xFF0E0F13);
+        BaseUtils.setStatusBar(HpYpjjZhuanHuanActivity.this, 0xFF0E0F13);
         AdUtils.INSTANCE.loadBannerAd(this, binding.bannerContainer);
 
         binding.returnTb.setNavigationOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
 
         hpYpjjGeShiAdapter = new HpYpjjGeShiAdapter();
         // Two-column grid of output formats.
-        binding.hpYpjjGeShiRv.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 2));
+        binding.hpYpjjGeShiRv.setLayoutManager(new GridLayoutManager(this, 2));
         binding.hpYpjjGeShiRv.setAdapter(hpYpjjGeShiAdapter);
 
         hpYpjjGeShiAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -272,7 +272,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
 
         @Override
         public void onProgress(int progress, long progressTime) {
-            progressDialog.setMessage(progress > 100 ? progress + "%" : progress + "%");
+            progressDialog.setMessage(progress + "%");
         }
 
         @Override
