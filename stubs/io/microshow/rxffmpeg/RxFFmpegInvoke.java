@@ -6,8 +6,6 @@ import android.os.Looper;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Arrays;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,11 +43,9 @@ public class RxFFmpegInvoke {
 
         private void run(RxFFmpegSubscriber subscriber) {
             Handler main = new Handler(Looper.getMainLooper());
-            List<String> args = Arrays.asList(command);
-            args.set(0, "ffmpeg");
             StringBuilder log = new StringBuilder();
             try {
-                Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
+                Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
                 subscriber.process = process;
                 long durationUs = 0;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));

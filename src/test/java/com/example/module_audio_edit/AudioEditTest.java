@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class AudioEditTest {
 
@@ -62,7 +64,7 @@ public class AudioEditTest {
         action(R.id.icon2_bt_iv);
         assertFalse(player.isPlaying());
         action(R.id.icon2_bt_iv);
-        ShadowLooper.idleMainLooper(700, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         action(R.id.button3);
         assertFalse(player.isPlaying());
         assertEquals(1000, player.getCurrentPosition());

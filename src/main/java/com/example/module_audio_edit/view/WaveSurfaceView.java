@@ -26,7 +26,6 @@ public class WaveSurfaceView extends View {
         invalidate();
     }
 
-
     @Override
     protected void onDraw(Canvas canvas) {
         float x = position * getWidth();

@@ -25,7 +25,6 @@ public class WaveformView extends View {
         invalidate();
     }
 
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (amplitudes.length == 0) {
